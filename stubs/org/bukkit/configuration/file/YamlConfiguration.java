@@ -12,7 +12,7 @@ public class YamlConfiguration
 {
 	private Map<String, Object> values = new LinkedHashMap<String, Object>();
 
-	// A missing or empty file gives none.
+	// A missing or empty file gives no keys.
 	public static YamlConfiguration loadConfiguration(File file)
 	{
 		YamlConfiguration yaml = new YamlConfiguration();
