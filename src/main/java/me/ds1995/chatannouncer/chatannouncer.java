@@ -22,11 +22,16 @@ public class chatannouncer extends JavaPlugin
 	public void onEnable()
 	{
 		hm = new HashMap<Integer, String>();
+		amount = 0;
+		next = 1;
 		config();
 		
 		// Messagetime is in seconds and the scheduler counts ticks at 20 per second, so 300 gives
 		// 6000 ticks; the first announcement also waits one full interval.
-		new Task().runTaskTimer(this, timer*20, timer*20);
+		if(amount > 0)
+		{
+			new Task().runTaskTimer(this, timer*20, timer*20);
+		}
 	}
 	
 	public void config()

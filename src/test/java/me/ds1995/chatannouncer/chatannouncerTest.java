@@ -2,8 +2,7 @@ package me.ds1995.chatannouncer;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 import java.nio.file.*;
 
 import org.bukkit.Bukkit;
