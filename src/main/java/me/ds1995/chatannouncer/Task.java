@@ -11,8 +11,7 @@ public class Task extends BukkitRunnable
 	@Override
 	public void run()
 	{
-		int nxt = chatannouncer.next;
-		String message = chatannouncer.hm.get(nxt);
+		String message = chatannouncer.hm.get(chatannouncer.next);
 		
 		List<String> messagestyle = chatannouncer.yaml.getStringList("Messagestyle");
 		
